@@ -207,6 +207,8 @@ class PlayState extends State {
 			// set when a box was completed; the player keeps the turn
 			boolean flag = false;
 
+			// set when a horizontal line was taken, so the same touch takes no vertical line too
+			boolean taken = false;
 
 			// Once a box is completed, the flag ends this loop and also skips the vertical loop
 			// below.
@@ -214,6 +216,7 @@ class PlayState extends State {
 				for (int i = 0; i < 6 && !flag; i++) {
 					if (horizontalPads[i][j].isClicked(x, y) && !horizontalPads[i][j].isSelected()) {
 						horizontalPads[i][j].setSelected(true);
+						taken = true;
 						if (playerTurn == 1) {
 							horizontalPads[i][j].setTexture(Main.assetManager.horizontalPlayer1Texture);
 						} else horizontalPads[i][j].setTexture(Main.assetManager.horizontalPlayer2Texture);
@@ -301,9 +304,9 @@ class PlayState extends State {
 
 			
 			// end of horizontal
-			for (int j = 0; j < 6 && !flag; j++) {
+			for (int j = 0; j < 6 && !flag && !taken; j++) {
 				for (int i = 0; i < 7 && !flag; i++) {
-					// This is reached only if the horizontal loop completed no box.
+					// This is reached only if the horizontal loop took no line.
 					if (verticalPads[i][j].isClicked(x, y) && !verticalPads[i][j].isSelected()) {
 						verticalPads[i][j].setSelected(true);
 					if (playerTurn == 1) {

@@ -219,6 +219,11 @@ class GameTest {
         assertEquals(2, this.<Integer>field(play, "playerTurn"));
         assertEquals(4, taken(play));
         assertSame(Main.assetManager.horizontalPlayer1Texture, line(play, true, 0, 0).getTexture());
+
+        // near a dot, where the line across and the line down meet: one line, and the turn passes
+        tap(245, 407);
+        assertEquals(5, taken(play));
+        assertEquals(1, this.<Integer>field(play, "playerTurn"));
     }
 
     @Test
