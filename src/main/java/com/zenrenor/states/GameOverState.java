@@ -129,24 +129,16 @@ class GameOverState extends State {
 
     @Override
     public void dispose() {
-        //free background resource
-        background.dispose();
+        // Every texture here belongs to Main.assetManager and the next game over draws it again,
+        // so neither the background, the result panel nor the buttons free one.
 
-        //free result resource
-        if(player1Score > player2Score)
-            Main.assetManager.player1winTexture.dispose();
-        else if(player2Score > player1Score)
-            Main.assetManager.player2winTexture.dispose();
-        else
-            Main.assetManager.drawTexture.dispose();
-
-        //free restart button resource
+        //release restart button
         restartButton.dispose();
 
-        //free home button resource
+        //release home button
         homeButton.dispose();
 
-        //free share button resource
+        //release share button
         shareButton.dispose();
     }
 

@@ -132,19 +132,19 @@ public class MenuState extends State {
 
     @Override
     public void dispose() {
-        //free background resource
-        background.dispose();
+        // Every texture here belongs to Main.assetManager and the next menu draws it again, so
+        // neither the background nor the buttons free one.
 
-        //free single player button resource
+        //release single player button
         singlePlayerButton.dispose();
 
-        //free multiplayer button resource
+        //release multiplayer button
         multiPlayerButton.dispose();
 
-        //free sound button resource
+        //release sound button
         soundButton.dispose();
 
-        //free rate button resource
+        //release rate button
         rateButton.dispose();
     }
 }

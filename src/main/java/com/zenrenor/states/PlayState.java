@@ -106,6 +106,7 @@ class PlayState extends State {
 		FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = 90;
 		BitmapFont font = generator.generateFont(parameter);
+		generator.dispose();
 		player1label = new Label("Player 1: " + player1Score, new Label.LabelStyle(font, Color.VIOLET));
 		player2label = new Label("Player 2: " + player2Score, new Label.LabelStyle(font, Color.PINK));
 
@@ -566,35 +567,9 @@ class PlayState extends State {
 	
 	@Override
 	public void dispose() {
-		// Textures are released only for pads that are selected, because only those were given a
-		// texture during play.
-		background.dispose();
-		for (Sprite s : scores ) {
-			s.getTexture().dispose();
-		}
-		
-		for (int j = 0; j < 7; j++) {
-			for (int i = 0; i < 6; i++) {
-				if (horizontalPads[i][j].isSelected()) {
-					horizontalPads[i][j].getTexture().dispose();
-				}
-			}
-		}
-		
-		for (int j = 0; j < 6; j++) {
-			for (int i = 0; i < 7; i++) {
-				if (verticalPads[i][j].isSelected()) {
-					verticalPads[i][j].getTexture().dispose();
-				}
-			}
-		}
-		
-		for (int j = 0; j < 7; j++) {
-			for (int i = 0; i < 7; i++) {
-				Main.assetManager.dotTexture.dispose();
-			}
-		}
-		
-		
+		// The textures belong to Main.assetManager and the next game draws them again, so only
+		// what this state made is released: the stage and the labels' font.
+		stage.dispose();
+		player1label.getStyle().font.dispose();
 	}
 }

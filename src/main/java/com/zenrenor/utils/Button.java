@@ -21,9 +21,8 @@ public class Button extends Pad {
     }
 
     /**
-     * Free button texture
+     * Frees nothing: the texture belongs to Main.assetManager and other buttons draw it again
      */
     public void dispose() {
-        getTexture().dispose();
     }
 }
