@@ -118,8 +118,10 @@ public class Main extends ApplicationAdapter {
     public void dispose() {
         super.dispose();
 
-        //free music resource if playing
-        if(assetManager.music.isPlaying())
-            assetManager.music.dispose();
+        //free sprite batch resource
+        batch.dispose();
+
+        //free music resource, whether playing, paused or never started
+        assetManager.music.dispose();
     }
 }

@@ -348,7 +348,6 @@ class GameTest {
 
     @Test
     void closingTheWindowFreesTheMusic() {
-        when(music.isPlaying()).thenReturn(true);
         main.dispose();
         verify(music).dispose();
     }
