@@ -15,7 +15,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -68,11 +67,8 @@ class PlayState extends State {
 		background = Main.assetManager.gameBackgroundTexture;
 		
 		
-		int[] size1 = new int[] {6, 7};
-		// Builds a 6x7 array, the same as new Pad[6][7].
-		horizontalPads = (Pad[][]) Array.newInstance(Pad.class, size1);
-		int[] size2 = new int[] {7, 6};
-		verticalPads = (Pad[][]) Array.newInstance(Pad.class, size2);
+		horizontalPads = new Pad[6][7];
+		verticalPads = new Pad[7][6];
 		
 		for (int j = 0; j < 7; j++) {
 			for (int i = 0; i < 6; i++) {
