@@ -62,7 +62,7 @@ class PlayState extends State {
 		super(gsm);
 		
 		// All board positions and touch mapping assume this 480x800 virtual space.
-		cam.setToOrtho(false, 480, 800);	// default screen size
+		cam.setToOrtho(false, Main.WIDTH, Main.HEIGHT);	// default screen size
 		
 		background = Main.assetManager.gameBackgroundTexture;
 		
@@ -199,7 +199,7 @@ class PlayState extends State {
 			int x = (int) (Gdx.input.getX() / (Gdx.graphics.getWidth() / cam.viewportWidth));
 			// Input y grows downward, so the value is scaled and flipped. On a 1600-pixel-tall
 			// screen, a touch at y = 400 becomes 800 - 200 = 600.
-			int y = (int) (800 - Gdx.input.getY() / (Gdx.graphics.getHeight() / cam.viewportHeight));
+			int y = (int) (Main.HEIGHT - Gdx.input.getY() / (Gdx.graphics.getHeight() / cam.viewportHeight));
 			
 			// set when a box was completed; the player keeps the turn
 			boolean flag = false;
