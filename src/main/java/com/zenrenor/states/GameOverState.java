@@ -70,11 +70,11 @@ class GameOverState extends State {
         //if touched
         if(Gdx.input.justTouched()) {
             //get touch positions horizontal and vertical
-            int x = (int) (Gdx.input.getX()/ ((float)Gdx.graphics.getWidth()/cam.viewportWidth));
+            int x = (int) (Gdx.input.getX()/ (Gdx.graphics.getWidth()/cam.viewportWidth));
             // Converts screen pixels to camera units and flips y, since input y grows downward;
             // with screen height 1600 and viewport 800, touch y 400 maps to 800 - 200 = 600. X
             // scales the same way: width 960, touch 480 gives 240.
-            int y = (int) ((float)Main.HEIGHT - Gdx.input.getY()/((float)Gdx.graphics.getHeight()/cam.viewportHeight));
+            int y = (int) (Main.HEIGHT - Gdx.input.getY()/(Gdx.graphics.getHeight()/cam.viewportHeight));
 
             //restart button clicked
             if(restartButton.isClicked(x,y)) {

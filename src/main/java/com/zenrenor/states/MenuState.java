@@ -59,10 +59,10 @@ public class MenuState extends State {
         // action.
         if(Gdx.input.justTouched()) {
             //get touch position horizontal and vertical
-            int x = (int) (Gdx.input.getX()/ ((float)Gdx.graphics.getWidth()/cam.viewportWidth));
+            int x = (int) (Gdx.input.getX()/ (Gdx.graphics.getWidth()/cam.viewportWidth));
             // Same mapping as the other states: pixels scaled to the 480x800 camera and y flipped,
             // because input y counts from the top.
-            int y = (int) ((float)Main.HEIGHT - Gdx.input.getY()/((float)Gdx.graphics.getHeight()/cam.viewportHeight));
+            int y = (int) (Main.HEIGHT - Gdx.input.getY()/(Gdx.graphics.getHeight()/cam.viewportHeight));
 
             //start game
             if(singlePlayerButton.isClicked(x,y))
