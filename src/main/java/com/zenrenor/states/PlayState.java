@@ -202,15 +202,15 @@ class PlayState extends State {
 			int y = (int) (Main.HEIGHT - Gdx.input.getY() / (Gdx.graphics.getHeight() / cam.viewportHeight));
 			
 			// set when a box was completed; the player keeps the turn
-			boolean flag = false;
+			boolean boxCompleted = false;
 
 			// set when a horizontal line was taken, so the same touch takes no vertical line too
 			boolean taken = false;
 
-			// Once a box is completed, the flag ends this loop and also skips the vertical loop
+			// Once a box is completed, boxCompleted ends this loop and also skips the vertical loop
 			// below.
-			for (int j = 0; j < 7 && !flag ; j++) {
-				for (int i = 0; i < 6 && !flag; i++) {
+			for (int j = 0; j < 7 && !boxCompleted ; j++) {
+				for (int i = 0; i < 6 && !boxCompleted; i++) {
 					if (horizontalPads[i][j].isClicked(x, y) && !horizontalPads[i][j].isSelected()) {
 						horizontalPads[i][j].setSelected(true);
 						taken = true;
@@ -223,7 +223,7 @@ class PlayState extends State {
 						if (j == 0) {
 							// A top-row line can only close the box below it.
 							if (verticalPads[i][j].isSelected() && horizontalPads[i][j + 1].isSelected() && verticalPads[i + 1][j].isSelected()) {
-								flag = true;
+								boxCompleted = true;
 								if (playerTurn == 1) {
 									player1Score++;
 									Sprite s = new Sprite(Main.assetManager.player1ScoreTexture);
@@ -241,7 +241,7 @@ class PlayState extends State {
 						} else if (j == 6) {
 							// A bottom-row line can only close the box above it.
 							if (horizontalPads[i][j - 1].isSelected() && verticalPads[i][j - 1].isSelected() && verticalPads[i + 1][j - 1].isSelected()) {
-								flag = true;
+								boxCompleted = true;
 								if (playerTurn == 1) {
 									player1Score++;
 									Sprite s = new Sprite(Main.assetManager.player1ScoreTexture);
@@ -258,7 +258,7 @@ class PlayState extends State {
 							// A middle-row line can close the boxes above and below. Both are
 							// checked, so one line can score two boxes.
 							if (verticalPads[i][j - 1].isSelected() && horizontalPads[i][j - 1].isSelected() && verticalPads[i + 1][j - 1].isSelected()) {
-								flag = true;
+								boxCompleted = true;
 								if (playerTurn == 1) {
 									player1Score++;
 									Sprite s = new Sprite(Main.assetManager.player1ScoreTexture);
@@ -272,7 +272,7 @@ class PlayState extends State {
 								}
 							}
 							if (verticalPads[i][j].isSelected() && horizontalPads[i][j + 1].isSelected() && verticalPads[i + 1][j].isSelected()) {
-								flag = true;
+								boxCompleted = true;
 								if (playerTurn == 1) {
 									player1Score++;
 									Sprite s = new Sprite(Main.assetManager.player1ScoreTexture);
@@ -289,7 +289,7 @@ class PlayState extends State {
 
 						// The turn passes only when no box was completed, so a player who scores
 						// moves again.
-						if (!flag) {
+						if (!boxCompleted) {
 							if (playerTurn == 1) {
 								playerTurn = 2;
 							} else playerTurn = 1;
@@ -301,8 +301,8 @@ class PlayState extends State {
 
 			
 			// end of horizontal
-			for (int j = 0; j < 6 && !flag && !taken; j++) {
-				for (int i = 0; i < 7 && !flag; i++) {
+			for (int j = 0; j < 6 && !boxCompleted && !taken; j++) {
+				for (int i = 0; i < 7 && !boxCompleted; i++) {
 					// This is reached only if the horizontal loop took no line.
 					if (verticalPads[i][j].isClicked(x, y) && !verticalPads[i][j].isSelected()) {
 						verticalPads[i][j].setSelected(true);
@@ -314,7 +314,7 @@ class PlayState extends State {
 						//scoring
 					if (i == 0) {
 						if (horizontalPads[i][j].isSelected() && verticalPads[i + 1][j].isSelected() && horizontalPads[i][j + 1].isSelected()) {
-							flag = true;
+							boxCompleted = true;
 							if (playerTurn == 1) {
 								player1Score++;
 								Sprite s = new Sprite(Main.assetManager.player1ScoreTexture);
@@ -329,7 +329,7 @@ class PlayState extends State {
 						}
 					} else if (i == 6) {
 						if (horizontalPads[i - 1][j].isSelected() && verticalPads[i - 1][j].isSelected() && horizontalPads[i - 1][j + 1].isSelected()) {
-							flag = true;
+							boxCompleted = true;
 							if (playerTurn == 1) {
 								player1Score++;
 								Sprite s = new Sprite(Main.assetManager.player1ScoreTexture);
@@ -345,7 +345,7 @@ class PlayState extends State {
 						}
 					} else {
 						if (horizontalPads[i][j].isSelected() && verticalPads[i + 1][j].isSelected() && horizontalPads[i][j + 1].isSelected()) {
-							flag = true;
+							boxCompleted = true;
 							if (playerTurn == 1) {
 								player1Score++;
 								Sprite s = new Sprite(Main.assetManager.player1ScoreTexture);
@@ -359,7 +359,7 @@ class PlayState extends State {
 							}
 						}
 						if (horizontalPads[i - 1][j].isSelected() && verticalPads[i - 1][j].isSelected() && horizontalPads[i - 1][j + 1].isSelected()) {
-							flag = true;
+							boxCompleted = true;
 							if (playerTurn == 1) {
 								player1Score++;
 								Sprite s = new Sprite(Main.assetManager.player1ScoreTexture);
@@ -375,7 +375,7 @@ class PlayState extends State {
 						
 					}
 
-						if (!flag) {
+						if (!boxCompleted) {
 							if (playerTurn == 1) {
 								playerTurn = 2;
 							} else playerTurn = 1;
@@ -395,16 +395,16 @@ class PlayState extends State {
 		// gives the turn back.
 		while (playerTurn == 2) {
 			// first check if computer can fill a gap
-			boolean flag = false;
+			boolean boxCompleted = false;
 			// Greedy pass: take the first empty horizontal line whose box already has its other
 			// three sides.
-			for (int j = 0; j < 7 && !flag; j++) {
-				for (int i = 0; i < 6 && !flag; i++) {
+			for (int j = 0; j < 7 && !boxCompleted; j++) {
+				for (int i = 0; i < 6 && !boxCompleted; i++) {
 					if (!horizontalPads[i][j].isSelected()) {
 						if (j == 0) {
 							if (verticalPads[i][j].isSelected() && horizontalPads[i][j + 1].isSelected() && verticalPads[i + 1][j].isSelected()) {
 								player2Score++;
-								flag = true;
+								boxCompleted = true;
 								horizontalPads[i][j].setSelected(true);
 								horizontalPads[i][j].setTexture(Main.assetManager.horizontalPlayer2Texture);
 								Sprite s = new Sprite(Main.assetManager.player2ScoreTexture);
@@ -415,7 +415,7 @@ class PlayState extends State {
 						} else if (j == 6) {
 							if (horizontalPads[i][j - 1].isSelected() && verticalPads[i][j - 1].isSelected() && verticalPads[i + 1][j - 1].isSelected()) {
 								player2Score++;
-								flag = true;
+								boxCompleted = true;
 								horizontalPads[i][j].setSelected(true);
 								horizontalPads[i][j].setTexture(Main.assetManager.horizontalPlayer2Texture);
 								Sprite s = new Sprite(Main.assetManager.player2ScoreTexture);
@@ -425,7 +425,7 @@ class PlayState extends State {
 						} else {
 							if (verticalPads[i][j - 1].isSelected() && horizontalPads[i][j - 1].isSelected() && verticalPads[i + 1][j - 1].isSelected()) {
 								player2Score++;
-								flag = true;
+								boxCompleted = true;
 								horizontalPads[i][j].setSelected(true);
 								horizontalPads[i][j].setTexture(Main.assetManager.horizontalPlayer2Texture);
 								Sprite s = new Sprite(Main.assetManager.player2ScoreTexture);
@@ -436,7 +436,7 @@ class PlayState extends State {
 							// one line.
 							if (verticalPads[i][j].isSelected() && horizontalPads[i][j + 1].isSelected() && verticalPads[i + 1][j].isSelected()) {
 								player2Score++;
-								flag = true;
+								boxCompleted = true;
 								horizontalPads[i][j].setSelected(true);
 								horizontalPads[i][j].setTexture(Main.assetManager.horizontalPlayer2Texture);
 								Sprite s = new Sprite(Main.assetManager.player2ScoreTexture);
@@ -449,15 +449,15 @@ class PlayState extends State {
 			}
 			
 			// Vertical lines are tried only if no horizontal line completed a box.
-			if (!flag) {
+			if (!boxCompleted) {
 				// check vertically
-				for (int j = 0; j < 6 && !flag; j++) {
-					for (int i = 0; i < 7 && !flag; i++) {
+				for (int j = 0; j < 6 && !boxCompleted; j++) {
+					for (int i = 0; i < 7 && !boxCompleted; i++) {
 						if (!verticalPads[i][j].isSelected()) {
 							if (i == 0) {
 								if (horizontalPads[i][j].isSelected() && verticalPads[i + 1][j].isSelected() && horizontalPads[i][j + 1].isSelected()) {
 									player2Score++;
-									flag = true;
+									boxCompleted = true;
 									verticalPads[i][j].setSelected(true);
 									verticalPads[i][j].setTexture(Main.assetManager.verticalPlayer2Texture);
 									Sprite s = new Sprite(Main.assetManager.player2ScoreTexture);
@@ -468,7 +468,7 @@ class PlayState extends State {
 							} else if (i == 6) {
 								if (horizontalPads[i - 1][j].isSelected() && verticalPads[i - 1][j].isSelected() && horizontalPads[i - 1][j + 1].isSelected()) {
 									player2Score++;
-									flag = true;
+									boxCompleted = true;
 									verticalPads[i][j].setSelected(true);
 									verticalPads[i][j].setTexture(Main.assetManager.verticalPlayer2Texture);
 									Sprite s = new Sprite(Main.assetManager.player2ScoreTexture);
@@ -478,7 +478,7 @@ class PlayState extends State {
 							} else {
 								if (horizontalPads[i][j].isSelected() && verticalPads[i + 1][j].isSelected() && horizontalPads[i][j + 1].isSelected()) {
 									player2Score++;
-									flag = true;
+									boxCompleted = true;
 									verticalPads[i][j].setSelected(true);
 									verticalPads[i][j].setTexture(Main.assetManager.verticalPlayer2Texture);
 									Sprite s = new Sprite(Main.assetManager.player2ScoreTexture);
@@ -487,7 +487,7 @@ class PlayState extends State {
 								}
 								if (horizontalPads[i - 1][j].isSelected() && verticalPads[i - 1][j].isSelected() && horizontalPads[i - 1][j + 1].isSelected()) {
 									player2Score++;
-									flag = true;
+									boxCompleted = true;
 									verticalPads[i][j].setSelected(true);
 									verticalPads[i][j].setTexture(Main.assetManager.verticalPlayer2Texture);
 									Sprite s = new Sprite(Main.assetManager.player2ScoreTexture);
@@ -502,7 +502,7 @@ class PlayState extends State {
 			}
 			
 			// lastly place a random piece
-			if (!flag) {
+			if (!boxCompleted) {
 				// Grid indices of free lines are stored as Vector2 and cast back to int when used.
 				ArrayList<Vector2> horizontalList = new ArrayList<>();
 				for (int j = 0; j < 7; j++) {
